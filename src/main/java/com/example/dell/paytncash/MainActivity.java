@@ -1,0 +1,493 @@
+package com.example.dell.paytncash;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Menu;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.ads.AbstractAdListener;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+import com.nightonke.boommenu.BoomButtons.HamButton;
+import com.nightonke.boommenu.BoomButtons.OnBMClickListener;
+import com.nightonke.boommenu.BoomMenuButton;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.startapp.android.publish.adsCommon.StartAppSDK;
+
+public class MainActivity extends AppCompatActivity implements RewardedVideoAdListener {
+    public int points = 0;
+    public int savedPoints = 0;
+    private RewardedVideoAd mAd;
+    int counter = 0;
+    int index = 0;
+    public static final String MyPREFERENCES = "MyPrefs";
+    public static final String Name = "nameKey";
+    public SharedPreferences add;
+    public TextView Rs;
+    public Button Recharge;
+    public Button rate;
+    public TextView mTextMessage;
+    Button Offer2;
+    public Button Refresh;
+
+    private BoomMenuButton bmb;
+    private com.facebook.ads.InterstitialAd interstitialAd;
+    private InterstitialAd mInterstitialAd,imInterstitialAd;
+
+
+    public int position;
+
+    public TextView s3;
+    public TextView tv;
+
+
+    Button b1;
+    Button b2;
+    Button b3;
+    Button b4;
+
+
+    private com.facebook.ads.AdView adViews;
+    private AdView adView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
+        setContentView(R.layout.activity_main);
+
+        RelativeLayout adViewContainer = (RelativeLayout)findViewById(R.id.adViewContainer);
+        requestNewInterstitials();
+
+        adViews = new com.facebook.ads.AdView(this,"YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_320_50);
+        adViewContainer.addView(adViews);
+        adViews.loadAd();
+        loadInterstitialAd();
+        mAd = MobileAds.getRewardedVideoAdInstance(this);
+        mAd.setRewardedVideoAdListener(this);
+        loadRewardedVideoAd();
+        add = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+        savedPoints = add.getInt("a", 0);
+        Rs = (TextView) findViewById(R.id.textView4);
+        Rs.setText("" + savedPoints);
+        points = savedPoints;
+        BoomMenuButton button = (BoomMenuButton)findViewById(R.id.bmb1);
+        BoomMenuButton bmb = (BoomMenuButton)this.findViewById(R.id.bmb1);
+
+
+        imInterstitialAd = new InterstitialAd(this);
+
+        imInterstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_ID");
+
+        AdRequest adRequest1 = new AdRequest.Builder()
+
+                .build();
+        imInterstitialAd.loadAd(adRequest1);
+
+
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_ID");
+
+        requestNewInterstitial();
+
+
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
+        }
+
+        mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
+                requestNewInterstitial();
+                requestNewInterstitials();
+                // Code to be executed when the interstitial ad is closed.
+            }
+        });
+
+
+
+        imInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                imInterstitialAd.loadAd(new AdRequest.Builder().build());
+                requestNewInterstitial();
+                requestNewInterstitials();
+                // Code to be executed when the interstitial ad is closed.
+            }
+        });
+
+        AdView adView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest);
+
+
+        Offer2 = (Button)findViewById(R.id.button2);
+        Offer2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                if (mInterstitialAd.isLoaded()) {
+                    mInterstitialAd.show();
+                }
+
+                SharedPreferences add = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+
+                savedPoints = add.getInt("a", 0);
+
+                interstitialAd.show();
+                if(savedPoints>= 50)
+                    startActivity(new Intent(MainActivity.this, Main2Activity.class));
+                else
+                {
+                    aDialog();
+                }
+            }
+        });
+
+        rate = (Button)findViewById(R.id.button66);
+        rate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.pointsapp"));
+                startActivity(localIntent);
+                // Code here executes on main thread after user presses button
+            }
+        });
+
+
+        Recharge = (Button)findViewById(R.id.button4);
+        Recharge.setOnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View v) {
+
+                interstitialAd.show();
+                // Data you need to pass to allow other apps to share is in the intent
+                Intent sharingIntent = new Intent("android.intent.action.SEND");
+                sharingIntent.setType("text/plain");
+
+                String shareBody = "https://play.google.com/store/apps/details?id=com.example.pointsapp";
+                sharingIntent.putExtra("android.intent.extra.SUBJECT", "Share and get 75 points");
+                sharingIntent.putExtra("android.intent.extra.TEXT", shareBody);
+                startActivity(Intent.createChooser(sharingIntent, "Share via"));
+                // Code here executes on main thread after user presses button
+            }
+        });
+
+
+        assert bmb != null;
+        // Each menu button shows an offer or ad and adds points to the stored total
+        for (int i = 0; i < bmb.getPiecePlaceEnum().pieceNumber(); i++) {
+            HamButton.Builder builder = new HamButton.Builder()
+                    .listener(new OnBMClickListener() {
+                        @Override
+                        public void onBoomButtonClick(int index) {
+
+                            if (index == 0) {
+                                Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://offers.example/first"));
+                                startActivity(localIntent);
+                                rate.setVisibility(View.VISIBLE);
+                                points=points+5;
+                                add = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+                                SharedPreferences.Editor editor = add.edit();
+                                editor.putInt("a", points);
+                                editor.commit();
+                                add = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+                                savedPoints = add.getInt("a", 0);
+                                Rs.setText("" + savedPoints);
+
+
+                                rate.setVisibility(View.VISIBLE);
+
+                            } else if (index == 1){
+
+                                Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://offers.example/second"));
+                                startActivity(localIntent);
+
+                                if (mAd.isLoaded()) {
+                                    mAd.show();
+                                }
+
+
+                                points=points+5;
+                                add = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+                                SharedPreferences.Editor editor = add.edit();
+                                editor.putInt("a", points);
+                                editor.
+                                        commit();
+                                add = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+                                savedPoints = add.getInt("a", 0);
+                                Rs.setText("" + savedPoints);
+
+
+                                rate.setVisibility(View.VISIBLE);
+
+
+
+                            } else if (index == 2){
+
+                                if (mAd.isLoaded()) {
+                                    mAd.show();
+                                }
+
+
+
+                                points=points+5;
+                                add = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+                                SharedPreferences.Editor editor = add.edit();
+                                editor.putInt("a", points);
+                                editor.commit();
+                                add = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+                                savedPoints = add.getInt("a", 0);
+                                Rs.setText("" + savedPoints);
+                                Toast.makeText(MainActivity.this, "Download the offer" + index, Toast.LENGTH_SHORT).show();
+
+
+                                rate.setVisibility(View.VISIBLE);
+
+                            } else if (index == 3){
+                                StartAppAd.showAd(MainActivity.this);
+
+                                points=points+3;
+                                add = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+                                SharedPreferences.Editor editor = add.edit();
+                                editor.putInt("a", points);
+                                editor.commit();
+                                add = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+                                savedPoints = add.getInt("a", 0);
+                                Rs.setText("" + savedPoints);
+                                rate.setVisibility(View.VISIBLE);
+                                Toast.makeText(MainActivity.this, "Download the offer" + index, Toast.LENGTH_SHORT).show();
+
+
+                            }else {
+
+                                StartAppAd.showAd(MainActivity.this);
+                                points=points+3;
+                                add = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+                                SharedPreferences.Editor editor = add.edit();
+                                editor.putInt("a", points);
+                                editor.commit();
+                                add = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+                                savedPoints = add.getInt("a", 0);
+                                Rs.setText("" + savedPoints);
+
+                                Toast.makeText(MainActivity.this, "Download the offer" + index, Toast.LENGTH_SHORT).show();}
+
+
+
+
+                            rate.setVisibility(View.VISIBLE);
+
+                        }
+                    })
+                    .normalImageRes(BuilderManager.getImageResource())
+                    .normalTextRes(R.string.text_outside_circle_button_text_normal);
+
+            bmb.addBuilder(builder);
+        }
+
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater();
+        return true;
+    }
+
+
+
+
+
+
+    private void requestNewInterstitial() {
+
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_ID_2");
+
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdRequest adRequ = new AdRequest.Builder().build();
+        adRequ.getGender();
+
+
+
+        imInterstitialAd.loadAd(adRequ);
+        mInterstitialAd.loadAd(adRequest);
+
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
+
+
+    }
+    private void requestNewInterstitials() {
+
+        imInterstitialAd = new InterstitialAd(this);
+        imInterstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_ID");
+
+
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        AdRequest adReques = new AdRequest.Builder().build();
+        adRequest1.getGender();
+
+
+
+        imInterstitialAd.loadAd(adReques);
+        imInterstitialAd.loadAd(adRequest1);
+
+        imInterstitialAd.loadAd(new AdRequest.Builder().build());
+
+
+    }
+
+    private void loadRewardedVideoAd() {
+        mAd.loadAd("YOUR_ADMOB_REWARDED_ID", new AdRequest.Builder().build());
+    }
+    @Override
+    public void onResume() {
+        mAd.resume(this);
+        super.onResume();
+
+    }
+
+    @Override
+    public void onPause() {
+        mAd.pause(this);
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        mAd.destroy(this);
+        super.onDestroy();
+    }
+
+
+
+
+    @Override
+    public void onRewarded(RewardItem reward) {
+        points=points+10;
+        add = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+        SharedPreferences.Editor editor = add.edit();
+        editor.putInt("a", points);
+        editor.commit();
+        savedPoints =( getSharedPreferences(MyPREFERENCES, MODE_PRIVATE).getInt("a",0));
+        Rs.setText("" + savedPoints);
+        Toast.makeText(this, "onRewarded! currency: " + reward.getType() + "  amount: " +
+                reward.getAmount(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onRewardedVideoAdLeftApplication() {
+        Toast.makeText(this, "onRewardedVideoAdLeftApplication",
+                Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onRewardedVideoAdClosed() {
+        loadRewardedVideoAd();
+        Toast.makeText(this, "onRewardedVideoAdClosed", Toast.LENGTH_SHORT).show();
+
+    }
+
+    @Override
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
+        Toast.makeText(this, "onRewardedVideoAdFailedToLoad", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onRewardedVideoAdLoaded() {
+    }
+
+    @Override
+    public void onRewardedVideoAdOpened() {
+        Toast.makeText(this, "watch till end", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onRewardedVideoStarted() {
+        Toast.makeText(this, "watch till end", Toast.LENGTH_SHORT).show();
+    }
+
+    private void aDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("Minimum 50 points");
+        builder.setMessage("watch and download some more videos to get recharge");
+        String positiveText = getString(android.R.string.ok);
+        builder.setPositiveButton(positiveText,
+                new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (mAd.isLoaded()) {
+                            mAd.show();
+                        }
+
+                    }
+                });
+        AlertDialog dialog = builder.create();
+        dialog.show();
+    }
+
+
+
+
+    @Override
+    public void onBackPressed() {
+        interstitialAd.show();
+        finish();
+    }
+
+
+
+
+    private void loadInterstitialAd(){
+        interstitialAd = new com.facebook.ads.InterstitialAd(this,"YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
+
+        interstitialAd.setAdListener(new AbstractAdListener(){
+            @Override
+            public void onError(Ad ad, AdError error) {
+
+                //Ad error callback
+
+                Toast.makeText(MainActivity.this,""+error,Toast.LENGTH_SHORT).show();
+            }
+
+
+            @Override
+            public void onAdLoaded(Ad ad){
+                //Ad loaded callback
+            }
+        });
+
+        interstitialAd.loadAd();
+    }
+
+
+
+
+}

@@ -326,9 +326,10 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
 
     private void requestNewInterstitial() {
-
+        AdListener listener = mInterstitialAd.getAdListener();
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_ID_2");
+        mInterstitialAd.setAdListener(listener);
 
 
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -345,9 +346,10 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
     }
     private void requestNewInterstitials() {
-
+        AdListener listener = imInterstitialAd == null ? null : imInterstitialAd.getAdListener();
         imInterstitialAd = new InterstitialAd(this);
         imInterstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_ID");
+        imInterstitialAd.setAdListener(listener);
 
 
         AdRequest adRequest1 = new AdRequest.Builder().build();

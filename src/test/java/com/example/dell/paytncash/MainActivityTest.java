@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 import org.junit.Test;
@@ -131,9 +130,10 @@ public class MainActivityTest {
         press(activity.findViewById(R.id.button2));
         Intent recharge = nextStarted();
         assertEquals(Main2Activity.class.getName(), recharge.getComponent().getClassName());
-        InterstitialAd next = (InterstitialAd) field("mInterstitialAd").get(activity);
+        Object next = field("mInterstitialAd").get(activity);
         assertNotSame(shown, next);
-        assertTrue(next.isLoaded());
+        press(activity.findViewById(R.id.button2));
+        assertNotSame(next, field("mInterstitialAd").get(activity));
         Main2Activity screen = Robolectric.buildActivity(Main2Activity.class, recharge).setup().get();
         assertEquals(1, ((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount());
     }

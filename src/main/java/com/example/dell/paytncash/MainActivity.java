@@ -44,10 +44,10 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     public static final String Name = "nameKey";
     public SharedPreferences add;
     public TextView Rs;
-    public Button Recharge;
+    public Button share;
     public Button rate;
     public TextView mTextMessage;
-    Button Offer2;
+    Button recharge;
     public Button Refresh;
 
     private BoomMenuButton bmb;
@@ -146,8 +146,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         adView.loadAd(adRequest);
 
 
-        Offer2 = (Button)findViewById(R.id.button2);
-        Offer2.setOnClickListener(new View.OnClickListener() {
+        recharge = (Button)findViewById(R.id.button2);
+        recharge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -181,8 +181,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         });
 
 
-        Recharge = (Button)findViewById(R.id.button4);
-        Recharge.setOnClickListener(new View.OnClickListener() {
+        share = (Button)findViewById(R.id.button4);
+        share.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
 
                 interstitialAd.show();

@@ -164,7 +164,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                     startActivity(new Intent(MainActivity.this, Main2Activity.class));
                 else
                 {
-                    aDialog();
+                    showMinimumPointsDialog();
                 }
             }
         });
@@ -436,7 +436,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         Toast.makeText(this, "watch till end", Toast.LENGTH_SHORT).show();
     }
 
-    private void aDialog() {
+    private void showMinimumPointsDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Minimum 50 points");
         builder.setMessage("watch and download some more videos to get recharge");

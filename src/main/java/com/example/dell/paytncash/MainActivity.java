@@ -79,7 +79,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
         setContentView(R.layout.activity_main);
 
-        RelativeLayout adViewContainer = (RelativeLayout)findViewById(R.id.adViewContainer);
+        RelativeLayout adViewContainer = findViewById(R.id.adViewContainer);
         requestNewInterstitials();
 
         adViews = new com.facebook.ads.AdView(this,"YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_320_50);
@@ -91,11 +91,11 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         loadRewardedVideoAd();
         add = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
         savedPoints = add.getInt("a", 0);
-        Rs = (TextView) findViewById(R.id.textView4);
+        Rs = findViewById(R.id.textView4);
         Rs.setText("" + savedPoints);
         points = savedPoints;
-        BoomMenuButton button = (BoomMenuButton)findViewById(R.id.bmb1);
-        BoomMenuButton bmb = (BoomMenuButton)this.findViewById(R.id.bmb1);
+        BoomMenuButton button = findViewById(R.id.bmb1);
+        BoomMenuButton bmb = this.findViewById(R.id.bmb1);
 
 
         imInterstitialAd = new InterstitialAd(this);
@@ -140,13 +140,13 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
             }
         });
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
 
 
-        recharge = (Button)findViewById(R.id.button2);
+        recharge = findViewById(R.id.button2);
         recharge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -169,7 +169,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
             }
         });
 
-        rate = (Button)findViewById(R.id.button66);
+        rate = findViewById(R.id.button66);
         rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -181,7 +181,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         });
 
 
-        share = (Button)findViewById(R.id.button4);
+        share = findViewById(R.id.button4);
         share.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
 
@@ -398,7 +398,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         SharedPreferences.Editor editor = add.edit();
         editor.putInt("a", points);
         editor.commit();
-        savedPoints =( getSharedPreferences(MyPREFERENCES, MODE_PRIVATE).getInt("a",0));
+        savedPoints = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE).getInt("a",0);
         Rs.setText("" + savedPoints);
         Toast.makeText(this, "onRewarded! currency: " + reward.getType() + "  amount: " +
                 reward.getAmount(), Toast.LENGTH_SHORT).show();

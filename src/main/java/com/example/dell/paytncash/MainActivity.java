@@ -174,7 +174,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
             @Override
             public void onClick(View v) {
 
-                Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.pointsapp"));
+                Intent localIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.pointsapp"));
                 startActivity(localIntent);
                 // Code here executes on main thread after user presses button
             }
@@ -187,12 +187,12 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
                 interstitialAd.show();
                 // Data you need to pass to allow other apps to share is in the intent
-                Intent sharingIntent = new Intent("android.intent.action.SEND");
+                Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
 
                 String shareBody = "https://play.google.com/store/apps/details?id=com.example.pointsapp";
-                sharingIntent.putExtra("android.intent.extra.SUBJECT", "Share and get 75 points");
-                sharingIntent.putExtra("android.intent.extra.TEXT", shareBody);
+                sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Share and get 75 points");
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 startActivity(Intent.createChooser(sharingIntent, "Share via"));
                 // Code here executes on main thread after user presses button
             }
@@ -208,7 +208,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                         public void onBoomButtonClick(int index) {
 
                             if (index == 0) {
-                                Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://offers.example/first"));
+                                Intent localIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://offers.example/first"));
                                 startActivity(localIntent);
                                 rate.setVisibility(View.VISIBLE);
                                 points=points+5;
@@ -225,7 +225,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
                             } else if (index == 1){
 
-                                Intent localIntent = new Intent("android.intent.action.VIEW", Uri.parse("http://offers.example/second"));
+                                Intent localIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://offers.example/second"));
                                 startActivity(localIntent);
 
                                 if (mAd.isLoaded()) {

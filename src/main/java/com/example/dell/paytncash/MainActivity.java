@@ -94,7 +94,6 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         Rs = findViewById(R.id.textView4);
         Rs.setText("" + savedPoints);
         points = savedPoints;
-        BoomMenuButton button = findViewById(R.id.bmb1);
         BoomMenuButton bmb = this.findViewById(R.id.bmb1);
 
 
@@ -102,10 +101,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
         imInterstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_ID");
 
-        AdRequest adRequest1 = new AdRequest.Builder()
-
-                .build();
-        imInterstitialAd.loadAd(adRequest1);
+        imInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 
         mInterstitialAd = new InterstitialAd(this);
@@ -141,9 +137,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         });
 
         AdView adView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder()
-                .build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
 
         recharge = findViewById(R.id.button2);
@@ -316,7 +310,6 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater();
         return true;
     }
 
@@ -332,14 +325,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         mInterstitialAd.setAdListener(listener);
 
 
-        AdRequest adRequest = new AdRequest.Builder().build();
-        AdRequest adRequ = new AdRequest.Builder().build();
-        adRequ.getGender();
-
-
-
-        imInterstitialAd.loadAd(adRequ);
-        mInterstitialAd.loadAd(adRequest);
+        imInterstitialAd.loadAd(new AdRequest.Builder().build());
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
@@ -352,14 +339,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         imInterstitialAd.setAdListener(listener);
 
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        AdRequest adReques = new AdRequest.Builder().build();
-        adRequest1.getGender();
-
-
-
-        imInterstitialAd.loadAd(adReques);
-        imInterstitialAd.loadAd(adRequest1);
+        imInterstitialAd.loadAd(new AdRequest.Builder().build());
+        imInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         imInterstitialAd.loadAd(new AdRequest.Builder().build());
 

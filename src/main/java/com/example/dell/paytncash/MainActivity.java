@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     int index = 0;
     public static final String MyPREFERENCES = "MyPrefs";
     public static final String Name = "nameKey";
-    public SharedPreferences add;
+    public SharedPreferences preferences;
     public TextView Rs;
     public Button share;
     public Button rate;
@@ -89,8 +89,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
         mAd = MobileAds.getRewardedVideoAdInstance(this);
         mAd.setRewardedVideoAdListener(this);
         loadRewardedVideoAd();
-        add = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
-        savedPoints = add.getInt("a", 0);
+        preferences = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+        savedPoints = preferences.getInt("a", 0);
         Rs = findViewById(R.id.textView4);
         Rs.setText("" + savedPoints);
         points = savedPoints;
@@ -149,9 +149,9 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                     mInterstitialAd.show();
                 }
 
-                SharedPreferences add = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+                SharedPreferences preferences = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
 
-                savedPoints = add.getInt("a", 0);
+                savedPoints = preferences.getInt("a", 0);
 
                 interstitialAd.show();
                 if(savedPoints>= 50)
@@ -206,12 +206,12 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                                 startActivity(localIntent);
                                 rate.setVisibility(View.VISIBLE);
                                 points=points+5;
-                                add = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
-                                SharedPreferences.Editor editor = add.edit();
+                                preferences = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+                                SharedPreferences.Editor editor = preferences.edit();
                                 editor.putInt("a", points);
                                 editor.commit();
-                                add = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
-                                savedPoints = add.getInt("a", 0);
+                                preferences = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+                                savedPoints = preferences.getInt("a", 0);
                                 Rs.setText("" + savedPoints);
 
 
@@ -228,13 +228,13 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
 
                                 points=points+5;
-                                add = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
-                                SharedPreferences.Editor editor = add.edit();
+                                preferences = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+                                SharedPreferences.Editor editor = preferences.edit();
                                 editor.putInt("a", points);
                                 editor.
                                         commit();
-                                add = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
-                                savedPoints = add.getInt("a", 0);
+                                preferences = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+                                savedPoints = preferences.getInt("a", 0);
                                 Rs.setText("" + savedPoints);
 
 
@@ -251,12 +251,12 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
 
                                 points=points+5;
-                                add = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
-                                SharedPreferences.Editor editor = add.edit();
+                                preferences = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+                                SharedPreferences.Editor editor = preferences.edit();
                                 editor.putInt("a", points);
                                 editor.commit();
-                                add = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
-                                savedPoints = add.getInt("a", 0);
+                                preferences = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+                                savedPoints = preferences.getInt("a", 0);
                                 Rs.setText("" + savedPoints);
                                 Toast.makeText(MainActivity.this, "Download the offer" + index, Toast.LENGTH_SHORT).show();
 
@@ -267,12 +267,12 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
                                 StartAppAd.showAd(MainActivity.this);
 
                                 points=points+3;
-                                add = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
-                                SharedPreferences.Editor editor = add.edit();
+                                preferences = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+                                SharedPreferences.Editor editor = preferences.edit();
                                 editor.putInt("a", points);
                                 editor.commit();
-                                add = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
-                                savedPoints = add.getInt("a", 0);
+                                preferences = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+                                savedPoints = preferences.getInt("a", 0);
                                 Rs.setText("" + savedPoints);
                                 rate.setVisibility(View.VISIBLE);
                                 Toast.makeText(MainActivity.this, "Download the offer" + index, Toast.LENGTH_SHORT).show();
@@ -282,12 +282,12 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
 
                                 StartAppAd.showAd(MainActivity.this);
                                 points=points+3;
-                                add = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
-                                SharedPreferences.Editor editor = add.edit();
+                                preferences = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+                                SharedPreferences.Editor editor = preferences.edit();
                                 editor.putInt("a", points);
                                 editor.commit();
-                                add = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
-                                savedPoints = add.getInt("a", 0);
+                                preferences = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+                                savedPoints = preferences.getInt("a", 0);
                                 Rs.setText("" + savedPoints);
 
                                 Toast.makeText(MainActivity.this, "Download the offer" + index, Toast.LENGTH_SHORT).show();}
@@ -375,8 +375,8 @@ public class MainActivity extends AppCompatActivity implements RewardedVideoAdLi
     @Override
     public void onRewarded(RewardItem reward) {
         points=points+10;
-        add = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
-        SharedPreferences.Editor editor = add.edit();
+        preferences = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("a", points);
         editor.commit();
         savedPoints = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE).getInt("a",0);
